@@ -1,0 +1,4 @@
+package com.lorrilor.bebWtsapexp.WtsappgbNewApp.Utils;
+
+public class Utils {
+}
