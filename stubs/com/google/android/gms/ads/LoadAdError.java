@@ -1,0 +1,5 @@
+// Stand-in for the AdMob SDK (an ad service, not rebuilt here): no ad is shown.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
