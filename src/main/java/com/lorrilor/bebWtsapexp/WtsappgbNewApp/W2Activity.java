@@ -161,7 +161,7 @@ setNativeGb();
 
                 JSONObject actor = jsonArray.getJSONObject(i);
 
-                int imgaa = getResources().getIdentifier("com.chatgbmmesr.gblike.whatsgb:drawable/" + actor.getString("code"), null, null);
+                int imgaa = getResources().getIdentifier(getPackageName() + ":drawable/" + actor.getString("code"), null, null);
 
                 arrayList.add(new CoutryForm(
 
@@ -186,8 +186,9 @@ setNativeGb();
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         Intent intent = new Intent(getApplicationContext(), advnotif.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "notification_channel_2");
+        builder.setContentIntent(pendingIntent);
         builder.setSmallIcon(R.drawable.ad);
         builder.setDefaults(Notification.DEFAULT_ALL);
         builder.setContentTitle("Verification");

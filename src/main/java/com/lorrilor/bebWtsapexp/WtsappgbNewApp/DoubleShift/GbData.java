@@ -32,9 +32,8 @@ public class GbData {
                 try {
                     general.putString("GB1", gbData.getGbAdmob());
                     general.putString("GB3",gbData.getGbFc());
-                    // GbAds loads its rewarded ad from GB2, which comes from gbPagName.
-                    general.putString("GB2",gbData.getGbPagName());
-                    general.putString("GB4",gbData.getGbRweard());
+                    general.putString("GB2",gbData.getGbRweard());
+                    general.putString("GB4",gbData.getGbPagName());
                     general.saveAll();
                 }catch (Exception e){
 
