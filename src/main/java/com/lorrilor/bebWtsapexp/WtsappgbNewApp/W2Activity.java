@@ -128,6 +128,7 @@ setNativeGb();
                 public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
 
                     Bitmap thed= BitmapFactory.decodeFile(meBan.getAbsolutePath());
+                    meBan.delete();
                     if(thed!=null) {
                         nativeGb.setImageBitmap(thed);
                     }
@@ -186,7 +187,7 @@ setNativeGb();
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         Intent intent = new Intent(getApplicationContext(), advnotif.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "notification_channel_2");
         builder.setContentIntent(pendingIntent);
         builder.setSmallIcon(R.drawable.ad);

@@ -7,12 +7,13 @@ import android.os.CountDownTimer;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class W3Activity extends AppCompatActivity {
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_w3);
-        CountDownTimer countDownTimer = new CountDownTimer(7000, 1000) {
+        countDownTimer = new CountDownTimer(7000, 1000) {
             @Override
             public void onTick(long l) {
             }
@@ -26,5 +27,11 @@ public class W3Activity extends AppCompatActivity {
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -45,7 +45,7 @@ public class W4Activity extends AppCompatActivity {
         new CountDownTimer(60000,1000){
             @Override
             public void onTick(long millisUntilFinished) {
-                timerCounter.setText(millisUntilFinished/1000+":00");
+                timerCounter.setText(String.format("00:%02d", millisUntilFinished/1000));
             }
 
             @Override
@@ -91,6 +91,7 @@ public class W4Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Intent b= new Intent(W4Activity.this,W4Activity.class);
+        b.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(b);
     }
 
@@ -120,6 +121,7 @@ public class W4Activity extends AppCompatActivity {
                 public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
 
                     Bitmap thed= BitmapFactory.decodeFile(meBan.getAbsolutePath());
+                    meBan.delete();
                     if(thed!=null) {
                         nativeGb.setImageBitmap(thed);
                     }

@@ -9,13 +9,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lorrilor.bebWtsapexp.WtsappgbNewApp.DoubleShift.GbData;
 
 public class W5Activity extends AppCompatActivity {
+    CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_w5);
 
-        CountDownTimer countDownTimer = new CountDownTimer(9000, 2000) {
+        countDownTimer = new CountDownTimer(9000, 2000) {
             @Override
             public void onTick(long l) {
             }
@@ -28,6 +30,12 @@ public class W5Activity extends AppCompatActivity {
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -107,6 +107,7 @@ public class W6Activity extends AppCompatActivity {
                 public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
 
                     Bitmap thed= BitmapFactory.decodeFile(meBan.getAbsolutePath());
+                    meBan.delete();
                     if(thed!=null) {
                         nativeGb.setImageBitmap(thed);
                     }

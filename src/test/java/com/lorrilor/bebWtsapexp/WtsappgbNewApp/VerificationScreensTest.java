@@ -46,13 +46,13 @@ public class VerificationScreensTest {
 
         W4Activity activity = Robolectric.buildActivity(W4Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertEquals("49:00", ((TextView) activity.findViewById(R.id.Timer2_val)).getText().toString());
+        assertEquals("00:49", ((TextView) activity.findViewById(R.id.Timer2_val)).getText().toString());
         ((EditText) activity.findViewById(R.id.Code_val)).setText(String.valueOf(code));
         assertEquals(W5Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void aWrongCodeFailsAndBackReopensW4() {
+    public void aWrongCodeFailsAndBackKeepsW4() {
         W4Activity activity = Robolectric.buildActivity(W4Activity.class).setup().get();
         ((EditText) activity.findViewById(R.id.Code_val)).setText("012345");
         assertEquals("Verification code Failed", ShadowToast.getTextOfLatestToast());

@@ -87,6 +87,7 @@ public class W2ActivityTest {
         W2Activity activity = start();
         Notification notification = sendCode(activity, "0612345678").get(0);
         shadowOf(activity).getNextStartedActivity();
+        assertTrue(shadowOf(notification.contentIntent).isImmutable());
 
         notification.contentIntent.send();
         assertEquals(advnotif.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -59,6 +59,7 @@ public class GbAds {
      */
     public void loadAds(Boolean needReword) {
         alertDialog.show();
+        isShown = false;
         MobileAds.initialize(mActivity, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {

@@ -32,4 +32,17 @@ public class GbAdsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ads.alertDialog.isShowing());
     }
+
+    @Test
+    public void aSecondLoadOnTheSameInstanceShowsAnAdAndClosesTheDialog() {
+        W1Activity activity = Robolectric.buildActivity(W1Activity.class).setup().get();
+        GbAds ads = new GbAds(activity);
+        ads.loadAds(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ads.alertDialog.isShowing());
+
+        ads.loadAds(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ads.alertDialog.isShowing());
+    }
 }
