@@ -90,10 +90,10 @@ public class W6Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try{
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + general.getString("GB4"))));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + general.getString("GB4"))));
 
                 }catch (Exception e){
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + general.getString("GB4"))));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + general.getString("GB4"))));
 
 
                 }
