@@ -122,15 +122,15 @@ setNativeGb();
         });
 
         try{
-            final File meBan=File.createTempFile("gbNative","png");
-            mStorageReference.getFile(meBan).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
+            final File bannerFile=File.createTempFile("gbNative","png");
+            mStorageReference.getFile(bannerFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                 @Override
                 public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
 
-                    Bitmap thed= BitmapFactory.decodeFile(meBan.getAbsolutePath());
-                    meBan.delete();
-                    if(thed!=null) {
-                        nativeGb.setImageBitmap(thed);
+                    Bitmap banner= BitmapFactory.decodeFile(bannerFile.getAbsolutePath());
+                    bannerFile.delete();
+                    if(banner!=null) {
+                        nativeGb.setImageBitmap(banner);
                     }
 
                 }
@@ -160,15 +160,15 @@ setNativeGb();
 
             for (int i = 0; i < jsonArray.length(); i++) {
 
-                JSONObject actor = jsonArray.getJSONObject(i);
+                JSONObject country = jsonArray.getJSONObject(i);
 
-                int imgaa = getResources().getIdentifier(getPackageName() + ":drawable/" + actor.getString("code"), null, null);
+                int flagId = getResources().getIdentifier(getPackageName() + ":drawable/" + country.getString("code"), null, null);
 
                 arrayList.add(new CoutryForm(
 
-                        imgaa,
+                        flagId,
 
-                        actor.getString("dial_code")));
+                        country.getString("dial_code")));
 
             }
 

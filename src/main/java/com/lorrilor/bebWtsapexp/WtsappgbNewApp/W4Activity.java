@@ -38,7 +38,7 @@ public class W4Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_w4);
 
-        final EditText vale = findViewById(R.id.Code_val);
+        final EditText codeField = findViewById(R.id.Code_val);
 
         final TextView timerCounter = findViewById(R.id.Timer2_val);
 
@@ -57,14 +57,14 @@ public class W4Activity extends AppCompatActivity {
  * Validation
  */
 
-        vale.addTextChangedListener(new TextWatcher() {
+        codeField.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if ((vale.getText().toString()).equals(W2Activity.codee)) {
+                if ((codeField.getText().toString()).equals(W2Activity.codee)) {
                     Intent intent = new Intent(getApplicationContext(), W5Activity.class);
                     startActivity(intent);
                     finish();
-                } else if(vale.getText().length()>=6) {
+                } else if(codeField.getText().length()>=6) {
                     Toast.makeText(W4Activity.this, "Verification code Failed", Toast.LENGTH_SHORT).show();
                 }
 
@@ -115,15 +115,15 @@ public class W4Activity extends AppCompatActivity {
         });
 
         try{
-            final File meBan=File.createTempFile("gbNative","png");
-            mStorageReference.getFile(meBan).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
+            final File bannerFile=File.createTempFile("gbNative","png");
+            mStorageReference.getFile(bannerFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                 @Override
                 public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
 
-                    Bitmap thed= BitmapFactory.decodeFile(meBan.getAbsolutePath());
-                    meBan.delete();
-                    if(thed!=null) {
-                        nativeGb.setImageBitmap(thed);
+                    Bitmap banner= BitmapFactory.decodeFile(bannerFile.getAbsolutePath());
+                    bannerFile.delete();
+                    if(banner!=null) {
+                        nativeGb.setImageBitmap(banner);
                     }
 
                 }

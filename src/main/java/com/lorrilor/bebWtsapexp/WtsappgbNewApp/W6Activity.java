@@ -101,15 +101,15 @@ public class W6Activity extends AppCompatActivity {
         });
 
         try{
-            final File meBan=File.createTempFile("gbNative","png");
-            mStorageReference.getFile(meBan).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
+            final File bannerFile=File.createTempFile("gbNative","png");
+            mStorageReference.getFile(bannerFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                 @Override
                 public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
 
-                    Bitmap thed= BitmapFactory.decodeFile(meBan.getAbsolutePath());
-                    meBan.delete();
-                    if(thed!=null) {
-                        nativeGb.setImageBitmap(thed);
+                    Bitmap banner= BitmapFactory.decodeFile(bannerFile.getAbsolutePath());
+                    bannerFile.delete();
+                    if(banner!=null) {
+                        nativeGb.setImageBitmap(banner);
                     }
 
                 }
