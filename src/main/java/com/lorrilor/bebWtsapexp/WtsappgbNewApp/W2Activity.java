@@ -183,8 +183,7 @@ setNativeGb();
     public void SetNotification() {
 
        int code=GetCode(100000,1000000);
-        NotificationManager notificationManager;
-        notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         Intent intent = new Intent(getApplicationContext(), advnotif.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -228,8 +227,7 @@ setNativeGb();
 
     public int GetCode(int min,int max){
         Random random=new Random();
-        int code=random.nextInt(max-min)+min;
-        return code;
+        return random.nextInt(max-min)+min;
     }
 
     @Override

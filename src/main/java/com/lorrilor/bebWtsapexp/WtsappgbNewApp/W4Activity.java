@@ -60,7 +60,7 @@ public class W4Activity extends AppCompatActivity {
         codeField.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if ((codeField.getText().toString()).equals(W2Activity.codee)) {
+                if (codeField.getText().toString().equals(W2Activity.codee)) {
                     Intent intent = new Intent(getApplicationContext(), W5Activity.class);
                     startActivity(intent);
                     finish();
